@@ -1,0 +1,10 @@
+package com.elrelia.data;
+
+import android.app.Application;
+
+public class MyApplicationClass extends Application {
+	@Override
+	public void onCreate() {
+		super.onCreate();
+	}
+}
