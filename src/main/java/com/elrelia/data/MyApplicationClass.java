@@ -6,5 +6,6 @@ public class MyApplicationClass extends Application {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		GlobalValues.initSharedPref(this);
 	}
 }
