@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -195,6 +196,7 @@ public class GlobalValues {
 
 	@SuppressWarnings("rawtypes")
 	public static void setMovieList(List list) {
+		submovieList = movieList;
 		movieList = list;
 	}
 
@@ -587,7 +589,7 @@ public class GlobalValues {
 		if (pref == null)
 			return true;
 
-		return pref.getBoolean("recv_push", true);
+		return pref.getBoolean("first_run", true);
 	}
 
 	public static void setFirstRun(boolean isFirstRun) {
@@ -595,7 +597,7 @@ public class GlobalValues {
 			return;
 
 		SharedPreferences.Editor ed = pref.edit();
-		ed.putBoolean("recv_push", isFirstRun);
+		ed.putBoolean("first_run", isFirstRun);
 		ed.apply();
 	}
 
@@ -616,7 +618,15 @@ public class GlobalValues {
 	}
 
 	public static void getBookMark() {
+		if (pref == null)
+			return;
 
+		int cntbookmark = pref.getInt("bookmark_size", 0);
+
+		bookmarklist = new ArrayList<String>();
+		for (int i = 0; i < cntbookmark; i++) {
+			bookmarklist.add(pref.getString("bookmark_" + String.valueOf(i), ""));
+		}
 	}
 
 	public static Map getNoticeItem(int index) {
