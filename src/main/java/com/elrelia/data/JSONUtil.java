@@ -30,7 +30,9 @@ public class JSONUtil {
 			} else if (o.getClass() == BigDecimal.class) {
 				sb.append(ValueQuote + o.toString() + ValueQuote);
 			} else if (o.getClass() == Integer.class
-					|| o.getClass() == Long.class) {
+					|| o.getClass() == Long.class
+					|| o.getClass() == Double.class
+					|| o.getClass() == Boolean.class) {
 				sb.append(o.toString());
 			}
 
@@ -65,7 +67,9 @@ public class JSONUtil {
 			} else if (o.getClass() == BigDecimal.class) {
 				sb.append(ValueQuote + o.toString() + ValueQuote);
 			} else if (o.getClass() == Integer.class
-					|| o.getClass() == Long.class) {
+					|| o.getClass() == Long.class
+					|| o.getClass() == Double.class
+					|| o.getClass() == Boolean.class) {
 				sb.append(o.toString());
 			}
 
@@ -92,6 +96,12 @@ public class JSONUtil {
 				break;
 			case '\r':
 				s.append("&#xD;");
+				break;
+			case '\n':
+				s.append("\\n");
+				break;
+			case '\\':
+				s.append("\\\\");
 				break;
 			case '\"':
 				s.append("&quot;");

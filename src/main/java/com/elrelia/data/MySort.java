@@ -29,6 +29,8 @@ public class MySort {
 			sortedList.add(sortobj);
 		}
 		Collections.sort(sortedList);
+		for (int i = 0; i < sortedList.size(); i++)
+			((Map) sortedList.get(i)).remove("_tmp_key_for_sort");
 		return sortedList;
 	}
 }

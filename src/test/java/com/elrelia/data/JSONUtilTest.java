@@ -36,7 +36,10 @@ public class JSONUtilTest {
 		list.add(new BigDecimal("1.5"));
 		list.add("a&b<c>\"d\"");
 		list.add(null);
-		assertEquals("[1,2,\"1.5\",\"a&amp;b&lt;c&gt;&quot;d&quot;\",\"\"]",
+		list.add(true);
+		list.add(2.5);
+		list.add("a\\b\nc");
+		assertEquals("[1,2,\"1.5\",\"a&amp;b&lt;c&gt;&quot;d&quot;\",\"\",true,2.5,\"a\\\\b\\nc\"]",
 				JSONUtil.convertList2JSONString(list));
 
 		Map map = new LinkedHashMap();
@@ -45,7 +48,9 @@ public class JSONUtilTest {
 		map.put("d", new BigDecimal("1.5"));
 		map.put("s", "<&>");
 		map.put("n", null);
-		assertEquals("{\"i\":1,\"l\":2,\"d\":\"1.5\",\"s\":\"&lt;&amp;&gt;\",\"n\":\"\"}",
+		map.put("b", false);
+		map.put("f", 0.5);
+		assertEquals("{\"i\":1,\"l\":2,\"d\":\"1.5\",\"s\":\"&lt;&amp;&gt;\",\"n\":\"\",\"b\":false,\"f\":0.5}",
 				JSONUtil.convertMap2JSONString(map));
 	}
 }
