@@ -332,9 +332,6 @@ public class GlobalValues {
 			return "";
 
 		String id = "";
-		if (pref == null)
-			return "";
-
 		try {
 			id = pref.getString("user_id", "");
 		} catch (ClassCastException ex) {
